@@ -35,7 +35,7 @@ public class FlowTest {
         return Robolectric.buildActivity(screen, intent.setClass(context, screen)).setup().get();
     }
 
-    private MbGB launch() throws Exception {
+    private MbGB launch() {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MbGB.class.getName(), launch.getComponent().getClassName());
         return open(MbGB.class, launch);
@@ -70,12 +70,12 @@ public class FlowTest {
     }
 
     @Test
-    public void launcherOpensMbGBWithItsToolbar() throws Exception {
+    public void launcherOpensMbGBWithItsToolbar() {
         assertToolbarIsActionBar(launch());
     }
 
     @Test
-    public void genderIsMarkedAndPassedOnOnlyOnceTheAdIsClosed() throws Exception {
+    public void genderIsMarkedAndPassedOnOnlyOnceTheAdIsClosed() {
         MbGB gender = launch();
         gender.findViewById(R.id.txtwarning).setVisibility(View.VISIBLE);
         tap(gender, R.id.btnfemale);
@@ -163,7 +163,7 @@ public class FlowTest {
     }
 
     @Test
-    public void backClosesEachScreen() throws Exception {
+    public void backClosesEachScreen() {
         Activity[] screens = {launch(), open(SocialMedia.class, new Intent()),
                 open(GBOfferasadold.class, new Intent())};
         for (Activity screen : screens) {
