@@ -121,14 +121,17 @@ public class MbGB extends AppCompatActivity {
         });
 
 
-        // Unlike the later steps, Next here does not check genderID, so 0 is forwarded when no
-        // gender was chosen.
+        // Like the later steps, Next shows the warning and stays here until a gender is chosen.
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                codeOfIntertitial();
+                if (genderID == 0) {
+                    txtWarning.setVisibility(View.VISIBLE);
+                } else {
+                    codeOfIntertitial();
+                }
 
 
             }

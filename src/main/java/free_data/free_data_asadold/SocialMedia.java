@@ -66,6 +66,7 @@ public class SocialMedia extends AppCompatActivity {
                 skin2.setBackgroundResource(R.drawable.medium_white);
                 skin3.setBackgroundResource(R.drawable.light_brown);
                 skin4.setBackgroundResource(R.drawable.brown);
+                txtWarning.setVisibility(View.INVISIBLE);
                 skinID = 1;
 
                 manageBlinkEffect();
@@ -79,6 +80,7 @@ public class SocialMedia extends AppCompatActivity {
                 skin1.setBackgroundResource(R.drawable.full_white);
                 skin3.setBackgroundResource(R.drawable.light_brown);
                 skin4.setBackgroundResource(R.drawable.brown);
+                txtWarning.setVisibility(View.INVISIBLE);
                 skinID = 2;
 
                 manageBlinkEffect();
@@ -92,6 +94,7 @@ public class SocialMedia extends AppCompatActivity {
                 skin2.setBackgroundResource(R.drawable.medium_white);
                 skin1.setBackgroundResource(R.drawable.full_white);
                 skin4.setBackgroundResource(R.drawable.brown);
+                txtWarning.setVisibility(View.INVISIBLE);
                 skinID = 3;
 
                 manageBlinkEffect();
@@ -105,6 +108,7 @@ public class SocialMedia extends AppCompatActivity {
                 skin2.setBackgroundResource(R.drawable.medium_white);
                 skin3.setBackgroundResource(R.drawable.light_brown);
                 skin1.setBackgroundResource(R.drawable.full_white);
+                txtWarning.setVisibility(View.INVISIBLE);
                 skinID = 4;
 
                 manageBlinkEffect();
