@@ -130,7 +130,7 @@ public class MbGB extends AppCompatActivity {
                 if (genderID == 0) {
                     txtWarning.setVisibility(View.VISIBLE);
                 } else {
-                    codeOfIntertitial();
+                    showInterstitialOrContinue();
                 }
 
 
@@ -139,7 +139,7 @@ public class MbGB extends AppCompatActivity {
 
     }
 
-    private void codeOfIntertitial() {
+    private void showInterstitialOrContinue() {
 
 
         // If the ad is not ready, the user moves on at once instead of waiting for it.
