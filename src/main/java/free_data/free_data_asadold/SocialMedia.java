@@ -44,7 +44,7 @@ public class SocialMedia extends AppCompatActivity {
         txtWarning = findViewById(R.id.txtwarning);
         Intent intent = getIntent();
         // Read once here and forwarded unchanged. It is 0 when the extra is missing.
-        int intExtra = intent.getIntExtra("genderid", 0);
+        int gendernumID = intent.getIntExtra("genderid", 0);
 
         btnBackPress.setOnClickListener((new View.OnClickListener() {
 
@@ -124,7 +124,7 @@ public class SocialMedia extends AppCompatActivity {
                     txtWarning.setVisibility(View.VISIBLE);
                 } else {
                     Intent intent = new Intent(SocialMedia.this, GBOfferasadold.class);
-                    intent.putExtra("genderid", intExtra);
+                    intent.putExtra("genderid", gendernumID);
                     intent.putExtra("skinid", skinID);
                     startActivity(intent);
                 }
