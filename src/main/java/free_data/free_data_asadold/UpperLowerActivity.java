@@ -80,7 +80,7 @@ public class UpperLowerActivity extends AppCompatActivity {
                 // fields.
                 if (validate()) {
 
-                    addinterttialmethod();
+                    openLastScreen();
 
 
                 }
@@ -140,7 +140,7 @@ public class UpperLowerActivity extends AppCompatActivity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
-    private void addinterttialmethod() {
+    private void openLastScreen() {
 
         startActivity(new Intent(UpperLowerActivity.this, LastActivityasadold.class));
 
