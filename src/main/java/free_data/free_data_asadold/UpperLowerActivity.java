@@ -102,12 +102,12 @@ public class UpperLowerActivity extends AppCompatActivity {
      * Only empty text fails; whitespace passes.
      */
     public boolean validate() {
-        boolean istrue = true;
+        boolean valid = true;
         String phone = et_number.getText().toString();
         String name = et_net_name.getText().toString();
         if (phone.isEmpty()) {
             et_number.setError("The Number Cannot be Empty");
-            istrue = false;
+            valid = false;
         } else {
 
             // Clears an error left over from an earlier failed attempt.
@@ -115,12 +115,12 @@ public class UpperLowerActivity extends AppCompatActivity {
         }
         if (name.isEmpty()) {
             et_net_name.setError("The Network Name Cannot be Empty");
-            istrue = false;
+            valid = false;
         } else {
             et_net_name.setError(null);
 
         }
-        return istrue;
+        return valid;
     }
 
     private AdSize getAdSize() {
